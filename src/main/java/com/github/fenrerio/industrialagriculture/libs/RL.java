@@ -1,0 +1,18 @@
+package com.github.fenrerio.industrialagriculture.libs;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class RL extends ResourceLocation {
+    /**
+     * Single argument puts the resource under this mod's namespace.
+     */
+    public RL(String resourceName) {
+        super(Constants.MODID, resourceName);
+    }
+    /**
+     * Two arguments pass an explicit namespace through unchanged.
+     */
+    public RL(String path, String name) {
+        super(path, name);
+    }
+}
