@@ -3,6 +3,7 @@ package com.github.fenrerio.industrialagriculture;
 import com.github.fenrerio.industrialagriculture.config.MainConfig;
 import com.github.fenrerio.industrialagriculture.init.IAContainerTypesRegistry;
 import com.github.fenrerio.industrialagriculture.init.ItemInit;
+import com.github.fenrerio.industrialagriculture.init.RecipeInit;
 import com.github.fenrerio.industrialagriculture.init.SoulInit;
 import com.github.fenrerio.industrialagriculture.init.SoundInit;
 
@@ -52,6 +53,9 @@ public class IndustrialAgriculture {
         // ContainerType Registry
         IAContainerTypesRegistry.CONTAINER_TYPES.register(modBus);
 
+        // The static registry handlers of this class
+        modBus.register(IndustrialAgriculture.class);
+
         // Register for events on the MinecraftForge EVENT_BUS.
         MinecraftForge.EVENT_BUS.register(this);
     }
@@ -59,6 +63,7 @@ public class IndustrialAgriculture {
     // You can use SubscribeEvent and let the Event Bus discover methods to call
     @SubscribeEvent
     public void onServerStarting(ServerStartingEvent event) {
+        RecipeInit.addSeedRecipes(event.getServer().m_129894_());
     }
 
     // You can use EventBusSubscriber to automatically register all static methods in the class annotated with @SubscribeEvent

@@ -38,6 +38,7 @@ public class IAClientEventBusSubscriber
                 new IAContainerScreenSeedBag(5, menu, inventory, title));
         MenuScreens.m_96206_(IAContainerTypesRegistry.SEED_BAG_SIX.get(), (menu, inventory, title) ->
                 new IAContainerScreenSeedBag(6, menu, inventory, title));
+        registerPropertyOverride();
     }
 
     /**

@@ -14,6 +14,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.crafting.Recipe;
+import net.minecraft.world.item.crafting.RecipeManager;
 
 /**
  * Collects seed infusion ingredients by crop name and turns each list into an infusion recipe for
@@ -38,6 +40,18 @@ public class RecipeInit {
         items.forEach(item -> ingredients.add(Ingredient.m_43929_(item)));
         logger.info("Adding Seed Recipe: " + name);
         recipes.put(name, ingredients);
+    }
+
+    /**
+     * Adds the recipe made from each collected list to the server's recipes, keeping those it has.
+     */
+    public static void addSeedRecipes(RecipeManager recipeManager) {
+        List<Recipe<?>> all = new ArrayList<>(recipeManager.m_44051_());
+        recipes.forEach((name, items) -> {
+            InfusionRecipe recipe = makeSeed(name, items);
+            if (recipe != null) all.add(recipe);
+        });
+        recipeManager.m_44024_(all);
     }
 
     /**

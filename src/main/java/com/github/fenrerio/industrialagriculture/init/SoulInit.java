@@ -53,8 +53,6 @@ public class SoulInit {
         addEntity("vindicator",     new ResourceLocation("minecraft", "vindicator"));
         addEntity("witch",          new ResourceLocation("minecraft", "witch"));
         addEntity("wolf",           new ResourceLocation("minecraft", "wolf"));
-        // The key is "zombified_piglin", but init asks for "zombie_piglin", so that soul finds no
-        // entities unless another addEntity call supplies them.
         addEntity("zombified_piglin", new ResourceLocation("minecraft", "zombie_pigman"));
     }
 
@@ -92,7 +90,7 @@ public class SoulInit {
         addSoul("vindicator");
         addSoul("witch");
         addSoul("wolf");
-        addSoul("zombie_piglin");
+        addSoul("zombified_piglin");
         register(registry);
     }
 

@@ -3,7 +3,7 @@ package com.github.fenrerio.industrialagriculture.plugin;
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
 
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.resources.ResourceLocation;
 
 /**
  * JEI finds and loads this class through the annotation.
