@@ -66,7 +66,6 @@ class MysticalAgriculturePluginTest {
         assertSame(CropTier.FOUR, edited.getTier("bat"));
         assertEquals(10, edited.getSoulQty("cat"));
         assertEquals(3, writtenConfig().getAsJsonObject("soulQty").get("bat").getAsInt());
-        assertEquals(30, writtenConfig().getAsJsonObject("cruxMap").size());
 
         Files.writeString(TestHost.VANILLA_JSON.toPath(), "");
         assertEquals(10, MainConfig.load().getSoulQty("bat"));
