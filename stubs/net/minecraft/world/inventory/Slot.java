@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot: one slot of a container, shown at x, y in a menu.
+// Stand-in for Minecraft's Slot: one slot of a container in a menu; where it is drawn (x, y) is not kept, as nothing is drawn.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -7,14 +7,10 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     private final Container container;
     private final int slot;
-    public final int f_40220_;
-    public final int f_40221_;
 
     public Slot(Container container, int slot, int x, int y) {
         this.container = container;
         this.slot = slot;
-        this.f_40220_ = x;
-        this.f_40221_ = y;
     }
 
     public ItemStack m_7993_() {
