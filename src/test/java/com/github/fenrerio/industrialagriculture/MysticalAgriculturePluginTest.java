@@ -26,6 +26,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -69,6 +70,9 @@ class MysticalAgriculturePluginTest {
 
         Files.writeString(TestHost.VANILLA_JSON.toPath(), "");
         assertEquals(10, MainConfig.load().getSoulQty("bat"));
+
+        Files.writeString(TestHost.VANILLA_JSON.toPath(), "{\"soulQty\": {\"bat\": 3");
+        assertEquals(10, MainConfig.load().getSoulQty("bat"));
     }
 
     @Test
@@ -90,7 +94,7 @@ class MysticalAgriculturePluginTest {
         Map<String, MobSoulType> souls = MysticalAgricultureAPI.getMobSoulTypeRegistry().getMobSoulTypes().stream()
                 .collect(Collectors.toMap(soul -> soul.getId().m_135815_(), Function.identity()));
         assertEquals(30, souls.size());
-        assertFalse(souls.get("zombified_piglin").getEntityIds().isEmpty());
+        assertEquals(Set.of(new ResourceLocation("minecraft", "zombified_piglin")), souls.get("zombified_piglin").getEntityIds());
         assertEquals(3, souls.get("bat").getSoulRequirement());
         assertEquals(10, souls.get("wolf").getSoulRequirement());
         assertEquals(0x45382C, souls.get("bat").getColor());

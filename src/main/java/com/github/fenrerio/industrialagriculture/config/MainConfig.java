@@ -4,6 +4,7 @@ import com.blakebr0.mysticalagradditions.lib.ModCorePlugin;
 import com.blakebr0.mysticalagriculture.api.crop.CropTier;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
@@ -155,9 +156,9 @@ public class MainConfig {
         Gson gson = new GsonBuilder().setPrettyPrinting().create();
         try {
             String jsonString = gson.toJson(this);
-            FileWriter writer = new FileWriter(new File(file, "Vanilla.json"));
-            writer.write(jsonString);
-            writer.close();
+            try (FileWriter writer = new FileWriter(new File(file, "Vanilla.json"))) {
+                writer.write(jsonString);
+            }
         } catch (IOException e) {
             System.out.println("exception " + e.getMessage());
             e.printStackTrace();
@@ -179,7 +180,7 @@ public class MainConfig {
                 bufferedReader = new BufferedReader(new FileReader(f));
                 config = gson.fromJson(bufferedReader, new TypeToken<MainConfig>() {
                 }.getType());
-            } catch (FileNotFoundException e) {
+            } catch (FileNotFoundException | JsonParseException e) {
                 e.printStackTrace();
             } finally {
                 try {

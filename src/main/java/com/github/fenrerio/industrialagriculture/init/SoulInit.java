@@ -53,7 +53,7 @@ public class SoulInit {
         addEntity("vindicator",     new ResourceLocation("minecraft", "vindicator"));
         addEntity("witch",          new ResourceLocation("minecraft", "witch"));
         addEntity("wolf",           new ResourceLocation("minecraft", "wolf"));
-        addEntity("zombified_piglin", new ResourceLocation("minecraft", "zombie_pigman"));
+        addEntity("zombified_piglin", new ResourceLocation("minecraft", "zombified_piglin"));
     }
 
     /**
