@@ -22,7 +22,7 @@ public class IACapabilityProviderSeedBag implements ICapabilitySerializable<Tag>
     /**
      * One handler per provider; the capability and NBT both use this same instance.
      */
-    private final ItemStackHandlerSeedBag itemStackHandlerFlowerBag;
+    private final ItemStackHandlerSeedBag itemStackHandlerSeedBag;
     /**
      * Hands out the stored handler itself, so changes through the capability land in the saved
      * NBT.
@@ -30,7 +30,7 @@ public class IACapabilityProviderSeedBag implements ICapabilitySerializable<Tag>
     private final LazyOptional<IItemHandler> lazyInitialisionSupplier= LazyOptional.of(this::getCachedInventory);;
 
     public IACapabilityProviderSeedBag(int tier, int max_seeds) {
-        this.itemStackHandlerFlowerBag = new ItemStackHandlerSeedBag(tier, max_seeds);
+        this.itemStackHandlerSeedBag = new ItemStackHandlerSeedBag(tier, max_seeds);
     }
 
     @Nonnull
@@ -45,19 +45,19 @@ public class IACapabilityProviderSeedBag implements ICapabilitySerializable<Tag>
 
     @SuppressWarnings("deprecation")
     public Tag serializeNBT() {
-        return itemStackHandlerFlowerBag.serializeNBT();
+        return itemStackHandlerSeedBag.serializeNBT();
     }
 
     @SuppressWarnings("deprecation")
     public void deserializeNBT(Tag nbt) {
         // Expects the tag produced by serializeNBT; any other tag type fails the cast.
-        itemStackHandlerFlowerBag.deserializeNBT((CompoundTag)nbt);
+        itemStackHandlerSeedBag.deserializeNBT((CompoundTag)nbt);
     }
 
     @NotNull
     private ItemStackHandlerSeedBag getCachedInventory()
     {
-        return itemStackHandlerFlowerBag;
+        return itemStackHandlerSeedBag;
     }
 
 }

@@ -165,14 +165,14 @@ public class SeedBag extends Item {
     // we want the NBT from the capability to be attached to the server-client update packet
     //   so we override getShareTag and readShareTag.
     private static ItemStackHandlerSeedBag getItemStackHandlerSeedBag(ItemStack itemStack) {
-        IItemHandler flowerBag = itemStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
+        IItemHandler seedBag = itemStack.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).orElse(null);
         // When the capability is missing or of another type, a throwaway one-slot handler is
         // returned. Changes made to it are not kept.
-        if (!(flowerBag instanceof ItemStackHandlerSeedBag)) {
+        if (!(seedBag instanceof ItemStackHandlerSeedBag)) {
             LOGGER.error("ItemFlowerBag did not have the expected ITEM_HANDLER_CAPABILITY");
             return new ItemStackHandlerSeedBag(1, 1);
         }
-        return (ItemStackHandlerSeedBag) flowerBag;
+        return (ItemStackHandlerSeedBag) seedBag;
     }
 
     // Keys under which the regular NBT and the capability NBT are stored in the share tag.
