@@ -12,7 +12,7 @@ public class RL extends ResourceLocation {
     /**
      * Two arguments pass an explicit namespace through unchanged.
      */
-    public RL(String path, String name) {
-        super(path, name);
+    public RL(String namespace, String path) {
+        super(namespace, path);
     }
 }
