@@ -40,7 +40,7 @@ public class ItemStackHandlerSeedBag extends ItemStackHandler {
         if (stack.m_41619_())
             return false;
         Item item = stack.m_41720_();
-        return getSeedTier(tier, item);
+        return isSeedOfTier(tier, item);
     }
 
     public int getNumberOfEmptySlots() {
@@ -71,7 +71,7 @@ public class ItemStackHandlerSeedBag extends ItemStackHandler {
      * Returns the tier match of the first crop whose seed item equals this item, or false if none
      * does.
      */
-    private boolean getSeedTier(int tier, Item item) {
+    private boolean isSeedOfTier(int tier, Item item) {
         for (Crop crop : MysticalAgricultureAPI.getCropRegistry().getCrops()) {
             if (crop.getSeedsItem().equals(item)) {
                 return crop.getTier().getValue() == tier;
