@@ -27,7 +27,7 @@ public class IACapabilityProviderSeedBag implements ICapabilitySerializable<Tag>
      * Hands out the stored handler itself, so changes through the capability land in the saved
      * NBT.
      */
-    private final LazyOptional<IItemHandler> lazyInitialisionSupplier= LazyOptional.of(this::getCachedInventory);;
+    private final LazyOptional<IItemHandler> lazyInitialisionSupplier= LazyOptional.of(this::getCachedInventory);
 
     public IACapabilityProviderSeedBag(int tier, int max_seeds) {
         this.itemStackHandlerSeedBag = new ItemStackHandlerSeedBag(tier, max_seeds);

@@ -51,7 +51,7 @@ public class IAContainerScreenSeedBag extends AbstractContainerScreen<IASeedBagC
         // Margins that centre the texture in the window, e.g. (400 - 176) / 2 = 112.
         int edgeSpacingX = (this.f_96543_ - getXSize()) / 2;
         int edgeSpacingY = (this.f_96544_ - getYSize()) / 2;
-        m_93228_(matrixStack, (int) edgeSpacingX, (int) edgeSpacingY, 0, 0, getXSize(), getYSize());
+        m_93228_(matrixStack, edgeSpacingX, edgeSpacingY, 0, 0, getXSize(), getYSize());
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SoundInit {
     }
 
     public static SoundEvent sound(String name){
-        return (SoundEvent) new SoundEvent(new ResourceLocation("industrialagriculture", name)).setRegistryName(name);
+        return new SoundEvent(new ResourceLocation("industrialagriculture", name)).setRegistryName(name);
     }
 
 }

@@ -212,7 +212,7 @@ public class SeedBag extends Item {
         ItemStackHandlerSeedBag seedBag = getItemStackHandlerSeedBag(stack);
         // Returns the fraction of slots in use, from 0 to 1. For example, 12 empty out of 16 gives
         // 1 - 0.75 = 0.25.
-        float fractionEmpty = (float) seedBag.getNumberOfEmptySlots() / (float) seedBag.getSlots();
+        float fractionEmpty = (float) seedBag.getNumberOfEmptySlots() / seedBag.getSlots();
         return 1.0F - fractionEmpty;
     }
 }
