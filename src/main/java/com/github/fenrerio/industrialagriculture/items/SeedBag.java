@@ -48,7 +48,7 @@ public class SeedBag extends Item {
     private static final Logger LOGGER = LogManager.getLogger();
 
     int tier;
-    int size = 16;
+    int size = ItemStackHandlerSeedBag.MAX_BAG_SLOTS;
 
     public SeedBag(int tier) {
         super(new Properties().m_41487_(1).m_41491_(CreativeModeTab.f_40753_));
@@ -170,7 +170,7 @@ public class SeedBag extends Item {
         // returned. Changes made to it are not kept.
         if (!(seedBag instanceof ItemStackHandlerSeedBag)) {
             LOGGER.error("ItemFlowerBag did not have the expected ITEM_HANDLER_CAPABILITY");
-            return new ItemStackHandlerSeedBag(1, 1);
+            return new ItemStackHandlerSeedBag(1, ItemStackHandlerSeedBag.MIN_BAG_SLOTS);
         }
         return (ItemStackHandlerSeedBag) seedBag;
     }
